@@ -1,0 +1,84 @@
+package com.melvenor.androidcore.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melvenor.androidcore.R;
+
+/**
+ * Binding for widget_view_switch, the row that an option switch is included as.
+ */
+public final class WidgetViewSwitchBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView widgetDescription;
+
+  @NonNull
+  public final ImageView widgetIcon;
+
+  @NonNull
+  public final Switch widgetSwitch;
+
+  @NonNull
+  public final TextView widgetTitle;
+
+  private WidgetViewSwitchBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView widgetDescription, @NonNull ImageView widgetIcon,
+      @NonNull Switch widgetSwitch, @NonNull TextView widgetTitle) {
+    this.rootView = rootView;
+    this.widgetDescription = widgetDescription;
+    this.widgetIcon = widgetIcon;
+    this.widgetSwitch = widgetSwitch;
+    this.widgetTitle = widgetTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WidgetViewSwitchBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.widget_description;
+      TextView widgetDescription = ViewBindings.findChildViewById(rootView, id);
+      if (widgetDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.widget_icon;
+      ImageView widgetIcon = ViewBindings.findChildViewById(rootView, id);
+      if (widgetIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.widget_switch;
+      Switch widgetSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (widgetSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.widget_title;
+      TextView widgetTitle = ViewBindings.findChildViewById(rootView, id);
+      if (widgetTitle == null) {
+        break missingId;
+      }
+
+      return new WidgetViewSwitchBinding((LinearLayout) rootView, widgetDescription, widgetIcon,
+          widgetSwitch, widgetTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
