@@ -128,7 +128,7 @@ class EngineOptionsTFE
 
     override fun audioOverrideFreq(): Int
     {
-        return 0
+        return audioOverride.freq
     }
 
     override fun audioOverrideSamples(): Int
