@@ -59,6 +59,7 @@ class EngineOptionsTest {
     @Test
     fun tfeDialogGivesGlesModeAudioOverrideAndDeletesOnlyAfterYes() {
         val dialog = openOptions(3)
+        assertEquals("Dark Forces options", shadowOf(dialog).title)
         val options = activity.engine.engineOptions
         val glesMode = widget<Spinner>(dialog.window!!.decorView, R.id.gles_mode_spinner, R.id.widget_spinner)
         for ((mode, args) in listOf(1 to " --force_gles30 ", 2 to " --force_gles20 ", 0 to "")) {

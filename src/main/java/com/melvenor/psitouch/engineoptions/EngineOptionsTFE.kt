@@ -54,7 +54,7 @@ class EngineOptionsTFE
         // The dialog fills the screen in both directions.
         dialog.window!!.setLayout(MATCH_PARENT, MATCH_PARENT)
 
-        dialog.setTitle("IOTRCW options")
+        dialog.setTitle("Dark Forces options")
         dialog.setContentView(binding.root)
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
