@@ -27,7 +27,7 @@ import com.melvenor.psitouch.engineoptions.EngineOptionsTFE
  * The start: a choice of engine, the games its launcher finds, its options and the launch.
  */
 class MainActivity : Activity() {
-    lateinit var engines: List<GameEngine>
+    private lateinit var engines: List<GameEngine>
     lateinit var engine: GameEngine
     private val subGames = ArrayList<SubGame>()
     private lateinit var gameList: ListView
