@@ -9,18 +9,16 @@ import java.util.ArrayList;
 
 /**
  * A game or mod that a launcher found. rootPath is null while the game's files are missing; info
- * is the text shown under its title.
+ * is the text shown under its title. The folder, type and weapon wheel size are the engine's own,
+ * which the launch stand-in does not use.
  */
 public class SubGame {
   public final String tag;
   public final String title;
   public final String name;
-  public final String path;
-  public final int gameType;
   public final int iconRes;
   public final String rootPath;
   public final String info;
-  public final int weaponWheelNbr;
   public Drawable icon;
 
   public SubGame(String tag, String title, String name, String path, int gameType, int iconRes,
@@ -28,12 +26,9 @@ public class SubGame {
     this.tag = tag;
     this.title = title;
     this.name = name;
-    this.path = path;
-    this.gameType = gameType;
     this.iconRes = iconRes;
     this.rootPath = rootPath;
     this.info = info;
-    this.weaponWheelNbr = weaponWheelNbr;
   }
 
   /**
