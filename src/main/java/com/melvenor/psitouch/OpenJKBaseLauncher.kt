@@ -57,17 +57,16 @@ abstract class OpenJKBaseLauncher(
 
         if (files != null) {
             for (f in files) {
-                // Lowercased so that "Base" or "BASE" is also skipped as the basic game.
-                val name = f.name.lowercase(Locale.getDefault())
+                val name = f.name
                 val path = f.parent
 
                 if (f.isDirectory) {
-                    // Don't add the basic game again
-                    if (!name.contentEquals("base")) {
+                    // Don't add the basic game again; lowercased so that "Base" or "BASE" is also skipped.
+                    if (!name.lowercase(Locale.getDefault()).contentEquals("base")) {
                         val rootPath = f.absolutePath
                         val version = Utils.filesInfoString(rootPath, null, 3)
                         // The first argument is prefixed with the current folder, e.g. "JA" +
-                        // "mymod" gives "JAmymod".
+                        // "MyMod" gives "JAMyMod".
                         availableSubGames.add(SubGame(
                                 currentFolder + name, name, name, path, 0, iconResId,
                                 rootPath, version, weaponWheelNbr))

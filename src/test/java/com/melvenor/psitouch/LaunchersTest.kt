@@ -55,15 +55,15 @@ class LaunchersTest {
         AppInfo.setContext(app)
         val launcher = OpenJKLauncher()
         val run = launcher.runDirectory
-        files(run, *jaAssets, "mymod/a.pk3", "mymod/b.pk3", "mymod/c.pk3", "mymod/d.pk3", "Base/x.pk3")
+        files(run, *jaAssets, "MyMod/a.pk3", "MyMod/b.pk3", "MyMod/c.pk3", "MyMod/d.pk3", "Base/x.pk3")
         val games = games(launcher)
-        assertEquals(listOf("base", "mymod"), games.map { it.name })
+        assertEquals(listOf("base", "MyMod"), games.map { it.name })
         assertEquals(run, games[0].rootPath)
-        assertEquals("JAmymod", games[1].tag)
+        assertEquals("JAMyMod", games[1].tag)
         assertEquals("a.pk3, b.pk3, c.pk3 ...", games[1].info)
         assertTrue(games.all { it.icon != null })
         val engine = GameEngine("", launcher, EngineOptionsOpenJK())
-        assertEquals(" +set fs_game \"mymod\"", launcher.getArgs(engine, games[1]))
+        assertEquals(" +set fs_game \"MyMod\"", launcher.getArgs(engine, games[1]))
         // A second scan rebuilds the list rather than adding to it.
         assertEquals(2, games(launcher).size)
     }
