@@ -44,7 +44,7 @@ abstract class EngineOptionsOpenJKBase(logTag: String,
     val audioOverride = AudioOverrideWidget(prefix + "_")
 
 
-    val OPENAL_PREFIX = prefix + "_use_openal"
+    val OPENAL_KEY = prefix + "_use_openal"
     /**
      * The switch and getRunInfo both read this as the fallback, so they agree while nothing is
      * stored yet.
@@ -52,11 +52,11 @@ abstract class EngineOptionsOpenJKBase(logTag: String,
     var OPENAL_DEFAULT: Boolean = false
         private set
 
-    val TAP_MODE_PREFIX = prefix + "_mouse_tap_mode"
+    val TAP_MODE_KEY = prefix + "_mouse_tap_mode"
     val TAP_MODE_DEFAULT = true
 
 
-    val DYNAMIC_CROSSHAIR_PREFIX = prefix + "_dynamic_crosshair"
+    val DYNAMIC_CROSSHAIR_KEY = prefix + "_dynamic_crosshair"
     val DYNAMIC_CROSSHAIR_DEFAULT = true
 
     val GAMEPAD_CONFIG_KEY = prefix + "_gamepad_config"
@@ -85,7 +85,7 @@ abstract class EngineOptionsOpenJKBase(logTag: String,
                      binding.openalSwitch.root,
                      "Use OpenAL audio",
                      "Use the OpenAL sound backend (positional/EAX audio) instead of the default software mixer.",
-                     OPENAL_PREFIX,
+                     OPENAL_KEY,
                      OPENAL_DEFAULT,
                      R.drawable.setting_audio)
 
@@ -93,7 +93,7 @@ abstract class EngineOptionsOpenJKBase(logTag: String,
                      binding.mouseTapModeSwitch.root,
                      "Tap-to-position menu mouse",
                      "Tap in-game menu items, turn off to drag cursor.",
-                     TAP_MODE_PREFIX,
+                     TAP_MODE_KEY,
                      TAP_MODE_DEFAULT,
                      R.drawable.setting_gear)
 
@@ -101,7 +101,7 @@ abstract class EngineOptionsOpenJKBase(logTag: String,
                      binding.dynamicCrosshairSwitch.root,
                      "Dynamic crosshair",
                      "Auto-aim for weapons (cg_dynamicCrosshair).",
-                     DYNAMIC_CROSSHAIR_PREFIX,
+                     DYNAMIC_CROSSHAIR_KEY,
                      DYNAMIC_CROSSHAIR_DEFAULT,
                      R.drawable.setting_gear)
 
@@ -143,8 +143,8 @@ abstract class EngineOptionsOpenJKBase(logTag: String,
         runInfo.glesVersion = 1
 
         // The engine cvars take 1/0, not true/false.
-        val openalEnabled = if (SwitchWidget.fetchValue(AppInfo.getContext(), OPENAL_PREFIX, OPENAL_DEFAULT)) 1 else 0
-        val dynCrosshair = if (SwitchWidget.fetchValue(AppInfo.getContext(), DYNAMIC_CROSSHAIR_PREFIX, DYNAMIC_CROSSHAIR_DEFAULT)) 1 else 0
+        val openalEnabled = if (SwitchWidget.fetchValue(AppInfo.getContext(), OPENAL_KEY, OPENAL_DEFAULT)) 1 else 0
+        val dynCrosshair = if (SwitchWidget.fetchValue(AppInfo.getContext(), DYNAMIC_CROSSHAIR_KEY, DYNAMIC_CROSSHAIR_DEFAULT)) 1 else 0
 
         // The same w and h feed both the framebuffer and r_customwidth/height, so the two always
         // match. r_mode -1 tells the engine to use the custom size.
@@ -158,7 +158,7 @@ abstract class EngineOptionsOpenJKBase(logTag: String,
         // Add resolution, audio and crosshair settings to game args
         runInfo.args = " +set r_mode -1" + " +set r_customwidth " + res.w + " +set r_customheight " + res.h + " +set s_UseOpenAL " + openalEnabled + " +set cg_dynamicCrosshair " + dynCrosshair + "  "
 
-        runInfo.mouseTapMode = SwitchWidget.fetchValue(AppInfo.getContext(), TAP_MODE_PREFIX, TAP_MODE_DEFAULT)
+        runInfo.mouseTapMode = SwitchWidget.fetchValue(AppInfo.getContext(), TAP_MODE_KEY, TAP_MODE_DEFAULT)
         runInfo.gamepadConfig = GamepadConfigWidget.fetchValue(AppInfo.getContext(), GAMEPAD_CONFIG_KEY)
 
         return runInfo

@@ -38,10 +38,10 @@ class EngineOptionsTFE
     val GLES_MODE_AUTO = 0
     val GLES_MODE_30 = 1
     val GLES_MODE_20 = 2
-    val GLES_MODE_PREFIX = "tfe_gles_mode"
+    val GLES_MODE_KEY = "tfe_gles_mode"
     val GLES_MODE_DEFAULT = GLES_MODE_AUTO
 
-    val TAP_MODE_PREFIX = "tfe_mouse_tap_mode"
+    val TAP_MODE_KEY = "tfe_mouse_tap_mode"
     val TAP_MODE_DEFAULT = true
 
     val GAMEPAD_CONFIG_KEY = "tfe_gamepad_config"
@@ -67,7 +67,7 @@ class EngineOptionsTFE
                       "Rendering mode",
                       "Force the GLES feature level.",
                       arrayOf(Pair("Auto (highest)", null), Pair("Force GLES 3.0", null), Pair("Force GLES 2.0", null)),
-                      GLES_MODE_PREFIX,
+                      GLES_MODE_KEY,
                       GLES_MODE_DEFAULT,
                       R.drawable.setting_gpu)
 
@@ -75,7 +75,7 @@ class EngineOptionsTFE
                      binding.mouseTapModeSwitch.root,
                      "Tap-to-position menu mouse",
                      "Tap in-game menu items, turn off to drag cursor.",
-                     TAP_MODE_PREFIX,
+                     TAP_MODE_KEY,
                      TAP_MODE_DEFAULT,
                      R.drawable.setting_gear)
 
@@ -109,7 +109,7 @@ class EngineOptionsTFE
         // Auto, or any stored value other than 1 or 2, leaves args empty so the engine picks its
         // level. Only the forced modes add a flag, and that flag is padded with spaces.
         var args = ""
-        val glesMode = SpinnerWidget.fetchValue(AppInfo.getContext(), GLES_MODE_PREFIX, GLES_MODE_DEFAULT)
+        val glesMode = SpinnerWidget.fetchValue(AppInfo.getContext(), GLES_MODE_KEY, GLES_MODE_DEFAULT)
         if (glesMode == GLES_MODE_30) {
             args = " --force_gles30 "
         } else if (glesMode == GLES_MODE_20) {
@@ -117,7 +117,7 @@ class EngineOptionsTFE
         }
 
         runInfo.args = args
-        runInfo.mouseTapMode = SwitchWidget.fetchValue(AppInfo.getContext(), TAP_MODE_PREFIX, TAP_MODE_DEFAULT)
+        runInfo.mouseTapMode = SwitchWidget.fetchValue(AppInfo.getContext(), TAP_MODE_KEY, TAP_MODE_DEFAULT)
 
         // Gamepad layout is read by key, with no explicit default passed here.
         runInfo.gamepadConfig = GamepadConfigWidget.fetchValue(AppInfo.getContext(), GAMEPAD_CONFIG_KEY)
