@@ -49,8 +49,7 @@ abstract class EngineOptionsOpenJKBase(logTag: String,
      * The switch and getRunInfo both read this as the fallback, so they agree while nothing is
      * stored yet.
      */
-    var OPENAL_DEFAULT: Boolean = false
-        private set
+    val OPENAL_DEFAULT = false
 
     val TAP_MODE_KEY = prefix + "_mouse_tap_mode"
     val TAP_MODE_DEFAULT = true
@@ -151,11 +150,11 @@ abstract class EngineOptionsOpenJKBase(logTag: String,
         val res = ResolutionOptionsWidget.getResOption(prefix)
         runInfo.frameBufferWidth = res.w
         runInfo.frameBufferHeight = res.h
-        // Example: 1280x720, OpenAL on, crosshair off gives " +set r_mode -1 +set r_customwidth
-        // 1280 +set r_customheight 720 +set s_UseOpenAL 1 +set cg_dynamicCrosshair 0  ".
         runInfo.maintainAspect = res.maintainAspect
 
         // Add resolution, audio and crosshair settings to game args
+        // Example: 1280x720, OpenAL on, crosshair off gives " +set r_mode -1 +set r_customwidth
+        // 1280 +set r_customheight 720 +set s_UseOpenAL 1 +set cg_dynamicCrosshair 0  ".
         runInfo.args = " +set r_mode -1" + " +set r_customwidth " + res.w + " +set r_customheight " + res.h + " +set s_UseOpenAL " + openalEnabled + " +set cg_dynamicCrosshair " + dynCrosshair + "  "
 
         runInfo.mouseTapMode = SwitchWidget.fetchValue(AppInfo.getContext(), TAP_MODE_KEY, TAP_MODE_DEFAULT)
