@@ -114,14 +114,14 @@ abstract class OpenJKBaseLauncher(
 
     override fun getArgs(engine: GameEngine, subGame: SubGame): String {
         // Set fs_game only when the sub game has a name
-        var gameName = if (subGame.name != null) " +set fs_game " + Utils.quoteString(subGame.name) else ""
+        var args = if (subGame.name != null) " +set fs_game " + Utils.quoteString(subGame.name) else ""
         val secDir = getSecondaryDirectory()
         // fs_cdpath is added only for a sub game whose root path is exactly the secondary
         // directory.
-        if (secDir != null && subGame.rootPath != null && subGame.rootPath!!.contentEquals(secDir)) {
-            gameName += " +set fs_cdpath " + Utils.quoteString(getSecondaryDirectory())
+        if (secDir != null && subGame.rootPath != null && subGame.rootPath.contentEquals(secDir)) {
+            args += " +set fs_cdpath " + Utils.quoteString(getSecondaryDirectory())
         }
-        return gameName
+        return args
     }
 
     override fun checkForDownloads(activity: Activity, engine: GameEngine, subGame: SubGame): Boolean = false
